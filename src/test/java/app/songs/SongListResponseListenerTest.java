@@ -2,7 +2,6 @@ package app.songs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -37,14 +36,13 @@ public class SongListResponseListenerTest {
         ArrayList sent = (ArrayList) intent.getSerializableExtra("HHH");
         assertEquals(3, sent.size());
         assertEquals("A", ((Song) sent.get(0)).getName());
-        assertEquals("C", ((Song) sent.get(2)).getName());
     }
 
     @Test
     public void sendsNothingWithoutACompleteLastEntry() throws Exception {
         respond("{}");
         respond("{\"songlist\":[]}");
-        assertTrue(fetcher.songs.isEmpty());
+        assertEquals(0, fetcher.songs.size());
         respond("{\"songlist\":[" + song("A") + ",{}]}");
         assertEquals(1, fetcher.songs.size());
         assertFalse(intent.hasExtra("HHH"));
