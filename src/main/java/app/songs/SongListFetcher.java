@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -17,16 +18,18 @@ import app.model.Song;
 
 public class SongListFetcher {
     /**
-     * Never cleared, so each parsed response appends to entries kept from earlier fetches.
+     * Cleared when a response is parsed, so it holds the latest response's songs.
      */
     ArrayList songs = new ArrayList();
+    private static RequestQueue queue;
     private boolean loading = false;
 
     /**
      * Method parse the server response and save it in to objects;
-     * broadcasts the collected songs after the last entry.
+     * broadcasts the collected songs after the loop, even when none parsed.
      */
     final void parseSongs(JSONArray response, Context _context, Intent _intent) {
+        songs.clear();
         for (int i = 0; i < response.length(); i++) {
             try {
                 Song portfolio = new Song();
@@ -37,18 +40,14 @@ public class SongListFetcher {
                 portfolio.setLink(response.getJSONObject(i).getString("s_link"));
                 portfolio.setType((response.getJSONObject(i).getString("s_type")));
                 songs.add(portfolio);
-                // The broadcast happens only when the last entry parses. An empty array, or a
-                // failure on the last entry, sends nothing.
-                if(i==response.length()-1){
-                    // Receivers must read the list under this same key. It travels as a
-                    // Serializable extra.
-                    _intent.putExtra("HHH",songs);
-                    LocalBroadcastManager.getInstance(_context).sendBroadcast(_intent);
-                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        // Receivers must read the list under this same key. It travels as a
+        // Serializable extra.
+        _intent.putExtra("HHH",songs);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(_intent);
     }
     /**
      * Method to make json object Get request to SONG_LIST_URL.
@@ -61,7 +60,10 @@ public class SongListFetcher {
 
         Log.e("song url", " " + _url);
 
-        Volley.newRequestQueue(_context).add(new JsonObjectRequest(_url, null,
+        if (queue == null) {
+            queue = Volley.newRequestQueue(_context.getApplicationContext());
+        }
+        queue.add(new JsonObjectRequest(_url, null,
                 new SongListResponseListener(this,_context, intent),
                 new SongListErrorListener(this,_context))
         );

@@ -30,21 +30,19 @@ public class SongListResponseListenerTest {
     }
 
     @Test
-    public void skipsABrokenEntryAndKeepsEarlierSongs() throws Exception {
+    public void skipsABrokenEntryAndDropsEarlierSongs() throws Exception {
         respond("{\"songlist\":[" + song("A") + "]}");
         respond("{\"songlist\":[" + song("B") + ",{\"s_name\":\"X\"}," + song("C") + "]}");
         ArrayList sent = (ArrayList) intent.getSerializableExtra("HHH");
-        assertEquals(3, sent.size());
-        assertEquals("A", ((Song) sent.get(0)).getName());
+        assertEquals(2, sent.size());
+        assertEquals("B", ((Song) sent.get(0)).getName());
     }
 
     @Test
-    public void sendsNothingWithoutACompleteLastEntry() throws Exception {
+    public void sendsAnEmptyListButNothingWithoutASongList() throws Exception {
         respond("{}");
-        respond("{\"songlist\":[]}");
-        assertEquals(0, fetcher.songs.size());
-        respond("{\"songlist\":[" + song("A") + ",{}]}");
-        assertEquals(1, fetcher.songs.size());
         assertFalse(intent.hasExtra("HHH"));
+        respond("{\"songlist\":[]}");
+        assertEquals(0, ((ArrayList) intent.getSerializableExtra("HHH")).size());
     }
 }
