@@ -32,14 +32,14 @@ public class SongListFetcher {
         songs.clear();
         for (int i = 0; i < response.length(); i++) {
             try {
-                Song portfolio = new Song();
+                Song song = new Song();
                 System.out.println(response.getJSONObject(i).getString("s_name"));
-                portfolio.setId(response.getJSONObject(i).getString("s_id"));
-                portfolio.setName((response.getJSONObject(i).getString("s_name")));
-                portfolio.setCategory((response.getJSONObject(i).getString("s_cat")));
-                portfolio.setLink(response.getJSONObject(i).getString("s_link"));
-                portfolio.setType((response.getJSONObject(i).getString("s_type")));
-                songs.add(portfolio);
+                song.setId(response.getJSONObject(i).getString("s_id"));
+                song.setName(response.getJSONObject(i).getString("s_name"));
+                song.setCategory(response.getJSONObject(i).getString("s_cat"));
+                song.setLink(response.getJSONObject(i).getString("s_link"));
+                song.setType(response.getJSONObject(i).getString("s_type"));
+                songs.add(song);
             } catch (Exception e) {
                 e.printStackTrace();
             }
